@@ -16,10 +16,10 @@ public class MainActivity extends AppCompatActivity
     /** In the order of R.array.pages. */
     static final Class<?>[] PAGES = {Page4.class, Page5.class, Page6.class, Page7.class, Page31.class};
 
-    protected void onCreate(Bundle bundl)
+    protected void onCreate(Bundle savedInstanceState)
     {
         Settings.applyKeptTheme(this);
-        super.onCreate(bundl);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
         ListView pages = findViewById(R.id.pages);

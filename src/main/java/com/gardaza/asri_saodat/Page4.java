@@ -70,7 +70,7 @@ public class Page4 extends AppCompatActivity
         }
     }
 
-    protected void onCreate(Bundle bundl)
+    protected void onCreate(Bundle savedInstanceState)
     {
         // This must run before super.onCreate so the layout inflates with the chosen theme. Only
         // MODE_NIGHT_YES picks the dark theme.
@@ -83,7 +83,7 @@ public class Page4 extends AppCompatActivity
             setTheme(R.style.AppTheme2);
         }
 
-        super.onCreate(bundl);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.page4);
 
         card = findViewById(R.id.incard);

@@ -94,7 +94,7 @@ public class Page6 extends AppCompatActivity
         }
     }
 
-    protected void onCreate(Bundle bundl)
+    protected void onCreate(Bundle savedInstanceState)
     {
         // This must run before super.onCreate so the layout inflates with the chosen theme. Only
         // MODE_NIGHT_YES picks the dark theme; any other default mode gets the light one.
@@ -107,7 +107,7 @@ public class Page6 extends AppCompatActivity
             setTheme(R.style.AppTheme2);
         }
 
-        super.onCreate(bundl);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.page6);
 
         // A fresh ad is requested each time the page opens, and it may still be loading when the

@@ -25,9 +25,9 @@ public class Settings extends AppCompatActivity
         }
     }
 
-    protected void onCreate(Bundle bundl)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundl);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
 
         SwitchCompat dark = findViewById(R.id.dark_theme);
