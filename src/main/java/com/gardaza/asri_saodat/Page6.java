@@ -59,18 +59,18 @@ public class Page6 extends AppCompatActivity
 
     }
 
-    public boolean onCreateOptionsMenu(Menu paramMenu)
+    public boolean onCreateOptionsMenu(Menu menu)
     {
-        getMenuInflater().inflate(R.menu.menu, paramMenu);
+        getMenuInflater().inflate(R.menu.menu, menu);
         return true;
     }
 
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        switch (paramMenuItem.getItemId())
+        switch (item.getItemId())
         {
             default:
-                return super.onOptionsItemSelected(paramMenuItem);
+                return super.onOptionsItemSelected(item);
 
             case android.R.id.home:
                 if (mInterstitial.isLoaded())
@@ -82,15 +82,15 @@ public class Page6 extends AppCompatActivity
                 {
                     finish();
                 }
-                return super.onOptionsItemSelected(paramMenuItem);
+                return super.onOptionsItemSelected(item);
 
             case R.id.increase:
                 card.setVisibility(View.VISIBLE);
-                return super.onOptionsItemSelected(paramMenuItem);
+                return super.onOptionsItemSelected(item);
 
             case R.id.settings:
                 startActivity(new Intent(this, Settings.class));
-                return super.onOptionsItemSelected(paramMenuItem);
+                return super.onOptionsItemSelected(item);
         }
     }
 
