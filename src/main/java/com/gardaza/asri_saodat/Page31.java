@@ -133,7 +133,7 @@ public class Page31 extends AppCompatActivity
             int progressNew = 0;
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b)
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
             {
                 // shift the text size by the change since the last progress
                 textSize = (textSize + (progress - progressNew));
