@@ -115,9 +115,7 @@ public class Page6 extends AppCompatActivity
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mInterstitial = new InterstitialAd(this);
         mInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest.Builder adRequestbuilden = new AdRequest.Builder();
-        AdRequest adRequesten = adRequestbuilden.build();
-        mInterstitial.loadAd(adRequesten);
+        mInterstitial.loadAd(new AdRequest.Builder().build());
 
         card = findViewById(R.id.incard);
         textViewSize = findViewById(R.id.textViewSize);
