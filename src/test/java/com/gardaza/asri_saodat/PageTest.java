@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class PageTest
 {
-    private static final Class<?>[] PAGES = {Page4.class, Page5.class, Page6.class, Page7.class, Page31.class};
     private static final String[] NUMBERS = {"4", "5", "6", "7", "31"};
 
     @SuppressWarnings("unchecked")
@@ -37,9 +36,9 @@ public class PageTest
     @Test
     public void eachPageOpensWithItsToolbarTitleAndText()
     {
-        for (int i = 0; i < PAGES.length; i++)
+        for (int i = 0; i < MainActivity.PAGES.length; i++)
         {
-            ActivityController<AppCompatActivity> controller = build(PAGES[i]).create();
+            ActivityController<AppCompatActivity> controller = build(MainActivity.PAGES[i]).create();
             AppCompatActivity page = controller.get();
             TextView title = page.findViewById(R.id.pTitle);
             TextView text = page.findViewById(R.id.ptext);
